@@ -2,23 +2,23 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -27,7 +27,8 @@ import javax.net.ssl.SSLContext;
 /**
  * Stand-in for the game's backends (not the real servers): one small HTTPS server on this machine
  * that the fixed *.example hosts reach through stubs/hosts. It listens where those names resolve,
- * answers each path from a route, and serves its data from stubs/server/data.json.
+ * reads each request as plain HTTP/1.1 (one a connection), answers each path from a route, and
+ * serves its data from stubs/server/data.json.
  */
 public final class StubServer {
     /** One backend call: the form and query fields in, the response body out. */
@@ -36,7 +37,8 @@ public final class StubServer {
     }
 
     private static final Map<String, Route> ROUTES = new HashMap<>();
-    private static HttpsServer server;
+    private static final Map<String, byte[]> FILES = new HashMap<>();
+    private static ServerSocket server;
     private static JsonObject data;
 
     private StubServer() {
@@ -44,6 +46,11 @@ public final class StubServer {
 
     public static synchronized void route(String path, Route route) {
         ROUTES.put(path, route);
+    }
+
+    /** Serves fixed bytes (an image) at a path. */
+    public static synchronized void file(String path, byte[] bytes) {
+        FILES.put(path, bytes);
     }
 
     /** The data file's contents, read once. */
@@ -73,41 +80,92 @@ public final class StubServer {
         kmf.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("sdk-api.example"), 443), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.createContext("/", StubServer::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.start();
+        server = ssl.getServerSocketFactory().createServerSocket(443, 50, InetAddress.getByName("sdk-api.example"));
+        GameBackend.install();
+        final ExecutorService workers = Executors.newCachedThreadPool();
+        Thread acceptor = new Thread(() -> {
+            while (true) {
+                try {
+                    Socket socket = server.accept();
+                    workers.execute(() -> serve(socket));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, "stub-server");
+        acceptor.setDaemon(true);
+        acceptor.start();
     }
 
-    private static void serve(HttpExchange exchange) throws IOException {
-        // An ordinary web server folds repeated slashes, so "//api/x.php" is "/api/x.php".
-        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
-        Route route;
-        synchronized (StubServer.class) {
-            route = ROUTES.get(path);
+    /** One HTTP/1.1 exchange a connection: the request line, headers and body in, then the answer. */
+    private static void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            String[] requestLine = readLine(in).split(" ");
+            int length = 0;
+            for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
+                    length = Integer.parseInt(header.substring(15).trim());
+                }
+            }
+            byte[] body = new byte[length];
+            for (int read = 0; read < length; ) {
+                int count = in.read(body, read, length - read);
+                if (count < 0) {
+                    throw new IOException("body ended early");
+                }
+                read += count;
+            }
+            String target = requestLine[1];
+            int query = target.indexOf('?');
+            // An ordinary web server folds repeated slashes, so "//api/x.php" is "/api/x.php".
+            String path = (query < 0 ? target : target.substring(0, query)).replaceAll("/{2,}", "/");
+            Route route;
+            byte[] file;
+            synchronized (StubServer.class) {
+                route = ROUTES.get(path);
+                file = FILES.get(path);
+            }
+            int status = 200;
+            byte[] answer;
+            if (file != null) {
+                answer = file;
+            } else if (route == null) {
+                status = 404;
+                answer = "not found".getBytes(StandardCharsets.UTF_8);
+            } else {
+                Map<String, String> form = parseForm(query < 0 ? null : target.substring(query + 1));
+                form.putAll(parseForm(new String(body, StandardCharsets.UTF_8)));
+                String text;
+                try {
+                    text = route.handle(form);
+                } catch (RuntimeException e) {
+                    status = 500;
+                    text = String.valueOf(e);
+                }
+                answer = text.getBytes(StandardCharsets.UTF_8);
+            }
+            OutputStream out = s.getOutputStream();
+            out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Length: " + answer.length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.write(answer);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
         }
-        int status = 200;
-        String body;
-        if (route == null) {
-            status = 404;
-            body = "not found";
-        } else {
-            Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
-            form.putAll(parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
-            try {
-                body = route.handle(form);
-            } catch (RuntimeException e) {
-                status = 500;
-                body = String.valueOf(e);
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                throw new IOException("connection closed");
+            }
+            if (c != '\r') {
+                line.append((char) c);
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return line.toString();
     }
 
     static Map<String, String> parseForm(String text) {
@@ -126,15 +184,5 @@ public final class StubServer {
             }
         }
         return form;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
-        }
-        return out.toByteArray();
     }
 }

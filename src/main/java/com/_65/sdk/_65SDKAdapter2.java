@@ -219,11 +219,12 @@ public abstract class _65SDKAdapter2 implements ISDK2 {
                             }
                         }
                         // 混合计费时再用cpxy渠道参数激活一次
-                        if (code == 0 && _65SDK.getInstance().getIsMaxtureJfStatus() && _65SDK.getInstance().getcpxySDKParams() != null) {
+                        if (code == 0 && isCheckActiveNumber == 1 && _65SDK.getInstance().getIsMaxtureJfStatus() && _65SDK.getInstance().getcpxySDKParams() != null) {
 
                             // Recursion with the cpxy params reruns the whole method. That
                             // overwrites the shared statics with cpxy values and issues a second
-                            // activation.
+                            // activation, this time with the cpxy params, and only once.
+                            isCheckActiveNumber = 2;
                             getChannelParams(context2, _65SDK.getInstance().getcpxySDKParams());
                         }
                     } catch (Exception e) {
