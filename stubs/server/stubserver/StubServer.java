@@ -77,6 +77,7 @@ public final class StubServer {
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newCachedThreadPool());
+        ProtocolBackend.install();
         server.start();
     }
 

@@ -1,0 +1,61 @@
+package com.belvazo.msdk.api;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.belvazo.msdk.BelvaZoCore;
+
+import java.lang.reflect.Field;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusinessParametersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void notSetUp() throws Exception {
+        // the core is a process-wide singleton: start each test from before init
+        Field field = BelvaZoCore.class.getDeclaredField("mAppConfig");
+        field.setAccessible(true);
+        field.set(BelvaZoCore.getInstance(), null);
+    }
+
+    @Test
+    public void beforeSetUpTheConfigFieldsAreEmpty() {
+        BusinessParameters params = new BusinessParameters(context);
+        assertEquals("", params.getPid());
+        assertEquals("", params.getGid());
+        assertEquals("", params.getReferer());
+        assertEquals("", params.getUserId());
+        assertEquals("3.6.6", params.getSdkVersion());
+    }
+
+    @Test
+    public void afterSetUpGivesConfigUserRoleAndDeviceFields() {
+        context.getSharedPreferences(MultiSDKUtils.PREFS, Context.MODE_PRIVATE).edit()
+                .putString("userid", "u7").putString("username", "alice")
+                .putString("serverid", "s2").putString("servername", "Two")
+                .putString("roleid", "r9").putString("rolename", "Hero").putString("dev", "dev-1").commit();
+        BelvaZoCore.getInstance().init(context);
+        BusinessParameters params = new BusinessParameters(context);
+        assertEquals("1", params.getPid());
+        assertEquals("1001", params.getGid());
+        assertEquals("belvazo_default", params.getReferer());
+        assertEquals("u7", params.getUserId());
+        assertEquals("alice", params.getUserName());
+        assertEquals("s2", params.getServerId());
+        assertEquals("Two", params.getServerName());
+        assertEquals("r9", params.getRoleId());
+        assertEquals("Hero", params.getRoleName());
+        assertEquals("dev-1", params.getDeviceId());
+        assertEquals("com.xxygmb.xxyg", params.getPackageName());
+        assertEquals(Locale.getDefault().getCountry(), params.getCountry());
+    }
+}
