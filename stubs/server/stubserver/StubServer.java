@@ -82,6 +82,7 @@ public final class StubServer {
         ssl.init(kmf.getKeyManagers(), null, null);
         server = ssl.getServerSocketFactory().createServerSocket(443, 50, InetAddress.getByName("sdk-api.example"));
         GameBackend.install();
+        ProtocolBackend.install();
         final ExecutorService workers = Executors.newCachedThreadPool();
         Thread acceptor = new Thread(() -> {
             while (true) {
