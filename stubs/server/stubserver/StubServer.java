@@ -36,6 +36,7 @@ public final class StubServer {
     }
 
     private static final Map<String, Route> ROUTES = new HashMap<>();
+    private static final Map<String, byte[]> FILES = new HashMap<>();
     private static HttpsServer server;
     private static JsonObject data;
 
@@ -44,6 +45,11 @@ public final class StubServer {
 
     public static synchronized void route(String path, Route route) {
         ROUTES.put(path, route);
+    }
+
+    /** Serves fixed bytes (an image) at a path. */
+    public static synchronized void file(String path, byte[] bytes) {
+        FILES.put(path, bytes);
     }
 
     /** The data file's contents, read once. */
@@ -76,6 +82,7 @@ public final class StubServer {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("sdk-api.example"), 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", StubServer::serve);
+        PanelBackend.install();
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
@@ -84,8 +91,17 @@ public final class StubServer {
         // An ordinary web server folds repeated slashes, so "//api/x.php" is "/api/x.php".
         String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
         Route route;
+        byte[] file;
         synchronized (StubServer.class) {
             route = ROUTES.get(path);
+            file = FILES.get(path);
+        }
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
         }
         int status = 200;
         String body;

@@ -86,10 +86,10 @@ public class UserPanelPopup {
                 } else {
                     ViewUtils.setVisibility(false, grid1);
                 }
-                // Visibility of grid2 follows nav_2, but the adapter is fed nav_3.
+                // A null or empty second nav list hides its grid the same way.
                 if (bean.getNav_2() != null && !bean.getNav_2().isEmpty()) {
                     ViewUtils.setVisibility(true, grid2);
-                    adapterDir2.setData(bean.getNav_3());
+                    adapterDir2.setData(bean.getNav_2());
                 } else {
                     ViewUtils.setVisibility(false, grid2);
                 }

@@ -1,0 +1,10 @@
+package com.tellerel.sdk2;
+
+public class ApiUrls {
+
+    /**
+     * The API every request posts to; SdkBootstrap.resolveApiUrl sets it.
+     */
+    public static String baseUrl;
+
+}
