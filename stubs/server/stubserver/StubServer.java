@@ -83,6 +83,7 @@ public final class StubServer {
         server = ssl.getServerSocketFactory().createServerSocket(443, 50, InetAddress.getByName("sdk-api.example"));
         GameBackend.install();
         ProtocolBackend.install();
+        PanelBackend.install();
         final ExecutorService workers = Executors.newCachedThreadPool();
         Thread acceptor = new Thread(() -> {
             while (true) {
