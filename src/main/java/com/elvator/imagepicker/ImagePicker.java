@@ -352,9 +352,8 @@ public class ImagePicker{
                 // second get the same name.
                 cropFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+ File.separator + imgCaptureName);
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.MediaColumns.DATA, cropFile.getAbsolutePath());
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, imgCaptureName);
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }else {
                 cropFile = new File(cropCaptureFile.getAbsolutePath() + File.separator + imgCaptureName);
