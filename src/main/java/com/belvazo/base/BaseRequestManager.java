@@ -3,11 +3,11 @@ package com.belvazo.base;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com._65.sdk.utils.MD5Util;
 import com.belvazo.msdk.BelvaZoCore;
 import com.belvazo.msdk.api.MultiSDKUtils;
 import com.belvazo.msdk.api.SQAppConfig;
 
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -39,15 +39,6 @@ public class BaseRequestManager {
     protected String sign(Map<String, String> params) {
         String s = TextUtils.join("&", new TreeMap<>(params).values())
                 + BelvaZoCore.getInstance().getAppConfig().getAppKey();
-        try {
-            MessageDigest md5 = MessageDigest.getInstance("MD5");
-            StringBuilder hex = new StringBuilder();
-            for (byte b : md5.digest(s.getBytes("UTF-8"))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return MD5Util.getMd5(s, "UTF-8");
     }
 }

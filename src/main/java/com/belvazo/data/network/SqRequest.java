@@ -3,12 +3,8 @@ package com.belvazo.data.network;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
+import com.tellerel.sdk2.HttpClient;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,32 +37,12 @@ public class SqRequest {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                int code = -1;
-                String body;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(mUrl).openConnection();
-                    conn.setConnectTimeout(10000);
-                    conn.setReadTimeout(10000);
-                    conn.setRequestMethod("POST");
-                    conn.setDoOutput(true);
-                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    OutputStream out = conn.getOutputStream();
-                    out.write(encode(mParams).getBytes("UTF-8"));
-                    out.close();
-                    code = conn.getResponseCode();
-                    InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
-                    body = in == null ? "" : read(in);
-                    conn.disconnect();
-                    if (code == HttpURLConnection.HTTP_OK) {
-                        deliver(callback, new JSONObject(body), code, null);
-                        return;
-                    }
+                    deliver(callback, new JSONObject(HttpClient.post(mUrl, new HashMap<String, Object>(mParams))), 0, null);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    code = -1;
-                    body = String.valueOf(e);
+                    deliver(callback, null, -1, String.valueOf(e));
                 }
-                deliver(callback, null, code, body);
             }
         }).start();
     }
@@ -83,28 +59,5 @@ public class SqRequest {
                 }
             }
         });
-    }
-
-    private static String encode(Map<String, String> params) throws Exception {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            if (sb.length() > 0) {
-                sb.append('&');
-            }
-            String value = entry.getValue() == null ? "" : entry.getValue();
-            sb.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(value, "UTF-8"));
-        }
-        return sb.toString();
-    }
-
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int count;
-        while ((count = in.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
-        }
-        in.close();
-        return out.toString("UTF-8");
     }
 }
