@@ -2,8 +2,6 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -39,15 +37,6 @@ public final class ProtocolBackend {
     private static String sign(Map<String, String> form, String appKey) {
         TreeMap<String, String> sorted = new TreeMap<>(form);
         sorted.remove("sign");
-        String s = String.join("&", sorted.values()) + appKey;
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return GameBackend.md5(String.join("&", sorted.values()) + appKey);
     }
 }
