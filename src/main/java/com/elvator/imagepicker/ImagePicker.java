@@ -411,7 +411,7 @@ public class ImagePicker{
                     }
                     break;
                 // The listener gets the Base64 of the crop output, which may be null if reading
-                // failed or read permission is missing.
+                // failed.
                 case REQUEST_CROP_IMAGE://图片裁剪结果返回
                     String base64String = imageToBase64(context, cropUri);
                     log("裁剪后的图片："+cropUri + "\nbase64："+base64String);
@@ -613,8 +613,6 @@ public class ImagePicker{
         return base64String;
     }
     private String imgToBase64(Context context, Uri uri) {
-        // Without read permission the result is null, even for the app's own crop file.
-        if (!checkPermissions(PERMISSIONS_TYPE_1)) return null;
         if (uri == null) return null;
         try {
             InputStream inputStream = context.getContentResolver().openInputStream(uri);

@@ -20,9 +20,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +77,7 @@ public class ImagePickerTest {
 
     @Test
     public void captureFromAFragmentComesBackThroughCropAsBase64AndNoCameraToasts() throws Exception {
-        grant(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        grant(Manifest.permission.CAMERA);
         AppCompatActivity host = appCompatHost();
         Fragment parent = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(parent, "parent").commitNow();
@@ -152,7 +152,7 @@ public class ImagePickerTest {
         ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(CROP, crop.intent.getAction());
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        shadowOf(host.getContentResolver()).registerInputStreamSupplier(out, () -> new ByteArrayInputStream(image));
+        write(host, out, image);
         picker.handleActivityResult(crop.requestCode, Activity.RESULT_OK, null);
 
         assertEquals(1, results.size());
@@ -201,12 +201,18 @@ public class ImagePickerTest {
     }
 
     /** Plays the crop app: handed the source Uri, it writes the cropped image to its output Uri. */
-    private void answerCrop(Activity host, Uri source, byte[] cropped) {
+    private void answerCrop(Activity host, Uri source, byte[] cropped) throws Exception {
         ShadowActivity.IntentForResult crop = shadowOf(host).peekNextStartedActivityForResult();
         assertEquals(source, crop.intent.getData());
-        Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        shadowOf(host.getContentResolver()).registerInputStreamSupplier(out, () -> new ByteArrayInputStream(cropped));
+        write(host, crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), cropped);
         answer(host, CROP, Activity.RESULT_OK, null);
+    }
+
+    /** Writes the crop to its output entry through the content resolver, as the crop app does. */
+    private static void write(Activity host, Uri out, byte[] cropped) throws Exception {
+        try (OutputStream written = host.getContentResolver().openOutputStream(out)) {
+            written.write(cropped);
+        }
     }
 
     /** Plays the system's permission dialog: answers the request with one result; returns what was asked. */
