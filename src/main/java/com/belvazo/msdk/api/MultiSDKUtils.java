@@ -3,12 +3,21 @@ package com.belvazo.msdk.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.UUID;
+
 /**
- * The stored role and device values; "" when none is stored.
+ * The stored role and device values; "" when no role is stored. The SDK's caller stores the role the
+ * player entered with setRole; the device id is made once and kept.
  */
 public class MultiSDKUtils {
     /** The preferences file the SDK stores its user, role and device values in. */
     public static final String PREFS = "belvazo_sdk";
+
+    public static void setRole(Context context, String serverid, String servername, String roleid, String rolename) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString("serverid", serverid).putString("servername", servername)
+                .putString("roleid", roleid).putString("rolename", rolename).apply();
+    }
 
     public static String getServerid(Context context) {
         return get(context, "serverid");
@@ -27,7 +36,12 @@ public class MultiSDKUtils {
     }
 
     public static String getDevID(Context context) {
-        return get(context, "dev");
+        String dev = get(context, "dev");
+        if (dev.isEmpty()) {
+            dev = UUID.randomUUID().toString();
+            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("dev", dev).apply();
+        }
+        return dev;
     }
 
     private static String get(Context context, String key) {

@@ -1,9 +1,11 @@
 package com.belvazo.msdk.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
+import com.belvazo.data.track.SqTrackUtil;
 import com.belvazo.msdk.BelvaZoCore;
 
 import java.lang.reflect.Field;
@@ -39,12 +41,10 @@ public class BusinessParametersTest {
 
     @Test
     public void afterSetUpGivesConfigUserRoleAndDeviceFields() {
-        context.getSharedPreferences(MultiSDKUtils.PREFS, Context.MODE_PRIVATE).edit()
-                .putString("userid", "u7").putString("username", "alice")
-                .putString("serverid", "s2").putString("servername", "Two")
-                .putString("roleid", "r9").putString("rolename", "Hero").putString("dev", "dev-1").commit();
         BelvaZoCore.getInstance().init(context);
         BusinessParameters params = new BusinessParameters(context);
+        SqTrackUtil.setUser(context, "u7", "alice");
+        MultiSDKUtils.setRole(context, "s2", "Two", "r9", "Hero");
         assertEquals("1", params.getPid());
         assertEquals("1001", params.getGid());
         assertEquals("belvazo_default", params.getReferer());
@@ -54,7 +54,15 @@ public class BusinessParametersTest {
         assertEquals("Two", params.getServerName());
         assertEquals("r9", params.getRoleId());
         assertEquals("Hero", params.getRoleName());
-        assertEquals("dev-1", params.getDeviceId());
+        SqTrackUtil.setUser(context, "u8", "bob");
+        MultiSDKUtils.setRole(context, "s3", "Three", "r1", "Mage");
+        assertEquals("u8 bob s3 Three r1 Mage", params.getUserId() + " " + params.getUserName() + " "
+                + params.getServerId() + " " + params.getServerName() + " " + params.getRoleId() + " " + params.getRoleName());
+        String device = params.getDeviceId();
+        assertFalse(device.isEmpty());
+        assertEquals(device, new BusinessParameters(context).getDeviceId());
+        assertEquals("1", params.getVersionCode());
+        assertEquals("1.0", params.getVersionName());
         assertEquals("com.xxygmb.xxyg", params.getPackageName());
         assertEquals(Locale.getDefault().getCountry(), params.getCountry());
     }
