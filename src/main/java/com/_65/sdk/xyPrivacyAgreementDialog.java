@@ -104,7 +104,7 @@ public class xyPrivacyAgreementDialog extends Dialog {
 		mTextView.setText(agreementDescription);
 		TextView mTextView1 = (TextView)this.findViewById(this.mActivity.getResources().getIdentifier(
 				"xy_privacydetail_tx", "id", this.mActivity.getPackageName()));
-		mTextView1.setText("<<隐式政策>>");
+		mTextView1.setText("<<隐私政策>>");
 		mTextView1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View paramView) {

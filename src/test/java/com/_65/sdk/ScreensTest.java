@@ -3,6 +3,7 @@ package com._65.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ScreensTest extends SdkTestBase {
@@ -77,11 +79,21 @@ public class ScreensTest extends SdkTestBase {
         sdk.onRestart();
         sdk.onNewIntent(new Intent());
         sdk.onActivityResult(1, 0, null);
-        sdk.onConfigurationChanged(new Configuration());
         sdk.onBackPressed();
         sdk.onDestroy();
         assertEquals(Arrays.asList("onStart", "onResume", "onPause", "onStop", "onRestart", "onNewIntent",
-                "onActivityResult", "onConfigurationChanged", "onBackPressed", "onDestroy"), channel.calls());
+                "onActivityResult", "onBackPressed", "onDestroy"), channel.calls());
+
+        // rotating the game hands the change to the SDK and the channel, and the game keeps running
+        ActivityController<MainActivity> game = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity running = game.get();
+        channel.calls().clear();
+        Configuration turned = new Configuration(running.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        game.configurationChange(turned);
+        assertSame(running, game.get());
+        assertTrue(channel.calls().contains("onConfigurationChanged"));
+        assertFalse(channel.calls().contains("onCreate") || channel.calls().contains("onDestroy"));
     }
 
     @Test
@@ -99,6 +111,7 @@ public class ScreensTest extends SdkTestBase {
         });
         dialog.show();
         assertTrue(text(dialog, "xy_privacydetailcont_tx").startsWith("  感谢您使用本游戏"));
+        assertEquals("<<隐私政策>>", text(dialog, "xy_privacydetail_tx"));
 
         String[][] links = {{"xy_privacydetail_tx", "PRIVACY TEXT"}, {"xy_useragree_tx", "USER TEXT"}};
         for (String[] link : links) {
