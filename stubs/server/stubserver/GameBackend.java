@@ -39,6 +39,7 @@ public final class GameBackend {
     private static final Map<String, User> USERS_BY_SUID = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, String>> ORDERS = new ConcurrentHashMap<>();
     private static final List<String> ROLE_REPORTS = Collections.synchronizedList(new ArrayList<String>());
+    private static final List<String> ACTIVATIONS = Collections.synchronizedList(new ArrayList<String>());
     private static int nextUid = 10001;
 
     private GameBackend() {
@@ -52,6 +53,11 @@ public final class GameBackend {
         StubServer.route("/apiunionchannels/api/user_ban.php", GameBackend::userBan);
         StubServer.route("/check_pay.php", GameBackend::checkPay);
         StubServer.route("/api/manba/" + cver + "/create_order.php", GameBackend::createOrder);
+    }
+
+    /** The cid of each signed activation, in order. */
+    public static List<String> activations() {
+        return ACTIVATIONS;
     }
 
     /** The role data of each role report that was kept, in order. */
@@ -111,6 +117,7 @@ public final class GameBackend {
         if (!"active".equals(form.get("action")) || !signed(form)) {
             return answer(1, "sign error");
         }
+        ACTIVATIONS.add(form.get("cid"));
         JsonObject json = new JsonObject();
         json.addProperty("code", 0);
         json.add("is_privacy", game().get("isPrivacy"));

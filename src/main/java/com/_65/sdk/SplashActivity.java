@@ -28,8 +28,10 @@ public class SplashActivity extends Activity {
         alphaAnimation.setDuration(3000);
         ImageView imageView = (ImageView) findViewById(getResources().getIdentifier("splash_imgview_65", "id", getPackageName()));
         if (imageView == null) {
-            // Fall back to the first child of the splash layout
-            imageView = (ImageView) ((RelativeLayout) LayoutInflater.from(this).inflate(getResources().getIdentifier("splash_layout_65", "id", getPackageName()), null)).getChildAt(0);
+            // Fall back to the first child of the splash layout, shown so that it animates
+            RelativeLayout splashLayout = (RelativeLayout) LayoutInflater.from(this).inflate(getResources().getIdentifier("splash_layout_65", "layout", getPackageName()), null);
+            setContentView(splashLayout);
+            imageView = (ImageView) splashLayout.getChildAt(0);
         }
         // If neither lookup yields an ImageView, this throws and the game is never started.
         imageView.setAnimation(alphaAnimation);

@@ -150,9 +150,7 @@ public class TianYuSDK extends _65SDKAdapter2{
 					_65SDK.getInstance().onPayResult(10, "pay success");
 					break;
 				case 5:// 支付失败
-					// payBean is dereferenced without a null check here, unlike the check at the
-					// top of this method.
-					String errorCode = payBean.getMsg();
+					String errorCode = payBean != null ? payBean.getMsg() : "";
 					Log.e(TAG, "pay failed" + errorCode);
 					_65SDK.getInstance().onPayResult(11, "pay fail");
 					break;
@@ -503,6 +501,7 @@ public class TianYuSDK extends _65SDKAdapter2{
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
+									_65SDK.getInstance().onPayResult(11, "pay fail");
 								}
 								
 							}
@@ -512,6 +511,7 @@ public class TianYuSDK extends _65SDKAdapter2{
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					_65SDK.getInstance().onPayResult(11, "pay fail");
 				}
 				
 			}

@@ -357,6 +357,9 @@ public abstract class _65SDKAdapter2 implements ISDK2 {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            // A report that did not get through is sent again with the next call.
+                            userInfo = "";
                         }
                     }
 

@@ -90,9 +90,9 @@ public class xyPrivacyAgreementDialog extends Dialog {
 		Log.e("xyPrivacyAgreement","privaryContent="+privaryContent);
 		if(!TextUtils.isEmpty(privaryContent)) {
 			// Content must read "privacy;user". With no ';' both fields stay null and the detail
-			// dialogs get null. Text after a second ';' is dropped.
+			// dialogs get null; an empty part stays empty. Text after a second ';' is dropped.
 			if (privaryContent.contains(";")) {
-				String[] contents = privaryContent.split(";");
+				String[] contents = privaryContent.split(";", -1);
 				privaryAgree = contents[0];
 				userAgree = contents[1];
 				Log.e("xyPrivacyAgreement","privaryAgree="+privaryAgree);

@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 
 import com._65.sdk.utils.SharedPreferencesHelper;
+import com.belvazo.msdk.PropertiesUtils;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.GameBackend;
 
 public class AccountTest extends SdkTestBase {
     @Test
@@ -64,6 +70,37 @@ public class AccountTest extends SdkTestBase {
         channel.setLoginCode(3);
         login();
         assertEquals(Arrays.asList("init 1", "login 5 登录失败"), results);
+    }
+
+    @Test
+    public void aLoginAnswerThatIsNotJsonToastsAndFails() throws Exception {
+        init();
+        TianYuSDK.getInstance().loginUrl = "https://sdk-api.example/missing.php";
+        _65SDK.getInstance().getUser().login();
+        await(() -> results.size() == 2);
+        assertEquals("login 5 登录失败", results.get(1));
+        assertEquals("login fail, login result json is null", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mixedBillingActivatesOnceWithTheCpxyParamsAndReportsAFailedSecondLogin() throws Exception {
+        init();
+        SDKParams cpxy = new SDKParams((Map) PropertiesUtils.readPropertites(activity, "65sdk_config.properties"));
+        cpxy.put("CID", "66");
+        cpxy.put("loginUrl", "https://sdk-api.example/missing.php");
+        Field mixed = _65SDK.class.getDeclaredField("cpxySDKParams");
+        mixed.setAccessible(true);
+        mixed.set(_65SDK.getInstance(), cpxy);
+        try {
+            TianYuSDK.getInstance().initSDK(activity, _65SDK.getInstance().getSDKParams());
+            await(() -> GameBackend.activations().contains("66"));
+            _65SDK.getInstance().getUser().login();
+            await(() -> results.stream().anyMatch(r -> r.startsWith("login ")));
+            assertTrue(results.toString(), results.contains("login 5 登录失败"));
+            assertEquals(1, Collections.frequency(GameBackend.activations(), "66"));
+        } finally {
+            mixed.set(_65SDK.getInstance(), null);
+        }
     }
 
     @Test

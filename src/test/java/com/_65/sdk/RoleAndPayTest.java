@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
+import com.tygrm.sdk.cb.TYRSDKListener;
+import com.tygrm.sdk.core.TYRSDK;
+
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -74,6 +78,13 @@ public class RoleAndPayTest extends SdkTestBase {
         channel.setPayCode(5);
         _65SDK.getInstance().getPay().pay(order(id + "b"));
         await(() -> results.contains("pay 11"));
+
+        // a failure that the channel sends without its bean is reported all the same
+        results.clear();
+        Field listener = TYRSDK.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((TYRSDKListener) listener.get(channel)).onPayResult(5, null);
+        assertEquals(Arrays.asList("pay 11"), results);
     }
 
     @Test

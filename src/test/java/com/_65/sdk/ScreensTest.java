@@ -94,6 +94,8 @@ public class ScreensTest extends SdkTestBase {
         assertSame(running, game.get());
         assertTrue(channel.calls().contains("onConfigurationChanged"));
         assertFalse(channel.calls().contains("onCreate") || channel.calls().contains("onDestroy"));
+        // the game's own login and pay go on in the background; their results now come here
+        _65SDK.getInstance().setSDKListener(this);
     }
 
     @Test
@@ -124,6 +126,12 @@ public class ScreensTest extends SdkTestBase {
         dialog.findViewById(ResourceHelper.getId(activity, "xy_privacydetail_agree_tx")).performClick();
         dialog.findViewById(ResourceHelper.getId(activity, "xy_useragree_noagree_tx")).performClick();
         assertEquals(Arrays.asList("ok", "cancel"), answers);
+
+        // a content with nothing after its ';' gives an empty user agreement
+        xyPrivacyAgreementDialog privacyOnly = new xyPrivacyAgreementDialog(activity, "PRIVACY TEXT;");
+        privacyOnly.show();
+        privacyOnly.findViewById(ResourceHelper.getId(activity, "xy_useragree_tx")).performClick();
+        assertEquals("", text((xyPrivacyDetailDialog) ShadowDialog.getLatestDialog(), "xy_privacydetail_content_tx"));
     }
 
     private String text(android.app.Dialog dialog, String id) {

@@ -109,6 +109,7 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        _65SDK.getInstance().onLoginResult(5, "登录失败");
                     }
                 }
             }
@@ -160,6 +161,10 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
                     e.printStackTrace();
                 }
             }
+            else
+            {
+                _65SDK.getInstance().onLoginResult(5, "登录失败");
+            }
         }
     }
     /**
@@ -175,9 +180,10 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
         try
         {
             //----登陆结果----
-            JSONObject jsonObject = new JSONObject(params);
-            String code = jsonObject.optString("code");
-            String msg = jsonObject.optString("msg");
+            // A null or unparseable answer gets no code, and so reaches the failure toasts below.
+            JSONObject jsonObject = params == null ? null : getJSONObject(params);
+            String code = jsonObject == null ? "" : jsonObject.optString("code");
+            String msg = jsonObject == null ? "" : jsonObject.optString("msg");
             // Code -9 stops the login with a toast and sends no callback.
             if (TextUtils.equals("-9", code))
             {
@@ -189,6 +195,7 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
                 {
                     //-----登陆失败----
                     Toast.makeText(_65SDK.getInstance().getContext(), "login fail, login result is null", Toast.LENGTH_LONG).show();
+                    _65SDK.getInstance().onLoginResult(5, "登录失败");
                 }
                 else
                 {
@@ -197,6 +204,7 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
                     {
                         //-----登陆失败----
                         Toast.makeText(_65SDK.getInstance().getContext(), "login fail, login result json is null", Toast.LENGTH_LONG).show();
+                        _65SDK.getInstance().onLoginResult(5, "登录失败");
                     }
                     else
                     {
