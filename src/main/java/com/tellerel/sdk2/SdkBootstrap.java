@@ -84,10 +84,9 @@ public class SdkBootstrap {
     public static void fetchConfig(final RequestListener<Config.Data> listener) {
         NetTask get = new NetTask();
         get.setCallback(new NetTask.Callback() {
-            // Errors at the task level are ignored here, so the listener gets no callback in that
-            // case.
             @Override
             public void onTaskError(int what) {
+                listener.error("get config error");
             }
 
             @Override
