@@ -28,7 +28,8 @@ public class SoLibUtil {
 
     /**
      * Creates or empties the target directory, then copies each .so entry whose ABI folder matches
-     * the chosen architecture. Returns false if reading the archive throws IOException.
+     * the chosen architecture. Returns false if reading the archive throws IOException or any copy
+     * fails.
      */
     public static boolean releaseSoFile(Context context, File apkFile, String soLibDirPath) {
         boolean copySoSuccess = true;
@@ -47,8 +48,7 @@ public class SoLibUtil {
         //选择arm还是x86
         String cpu_architect = ApkInfoUtil.chooseByX86andArm(context);
         Log.d(TAG, "cpu_architect " + cpu_architect);
-        try {
-            ZipFile zipFile = new ZipFile(apkFile);
+        try (ZipFile zipFile = new ZipFile(apkFile)) {
             Enumeration<? extends ZipEntry> enumeration = zipFile.entries();
             while (enumeration.hasMoreElements()) {
                 ZipEntry entry = enumeration.nextElement();
@@ -66,7 +66,7 @@ public class SoLibUtil {
                             Log.d(TAG, entryName);
                             Log.d(TAG, "cpu_architect= " + cpu_architect);
                             // 对相应so文件的处理逻辑
-                            copySoSuccess = releaseSoFile(soLibDirPath,zipFile,entry);
+                            copySoSuccess &= releaseSoFile(soLibDirPath,zipFile,entry);
                             Log.d(TAG, "copy so "+copySoSuccess);
                         }
                     }

@@ -1,6 +1,7 @@
 package com.plugin.core;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -43,6 +44,16 @@ public class SoLibUtilTest {
 
         assertArrayEquals(new String[] {"libgame.so"}, dir.list());
         assertArrayEquals("mine".getBytes(), Files.readAllBytes(new File(dir, "libgame.so").toPath()));
+
+        // a library that can't be written fails the release, though a later one is copied
+        File apk2 = tmp.newFile("plugin2.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk2))) {
+            put(zip, "lib/" + abi + "/libblocked.so", "blocked");
+            put(zip, "lib/" + abi + "/libgame.so", "mine");
+        }
+        assertTrue(new File(dir, "libblocked.so/kept").mkdirs());
+        assertFalse(SoLibUtil.releaseSoFile(context, apk2, dir.getPath()));
+        assertTrue(new File(dir, "libgame.so").isFile());
     }
 
     private static void put(ZipOutputStream zip, String name, String content) throws Exception {
