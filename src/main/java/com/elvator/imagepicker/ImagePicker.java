@@ -614,11 +614,9 @@ public class ImagePicker{
     }
     private String imgToBase64(Context context, Uri uri) {
         if (uri == null) return null;
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            // The stream is never closed; a null stream from the resolver causes a
-            // NullPointerException that is not caught here.
+            // A null stream from the resolver causes a NullPointerException that is not caught here.
             byte[] buffer = new byte[1024];
             int len = -1;
             while ((len = inputStream.read(buffer)) != -1) {
