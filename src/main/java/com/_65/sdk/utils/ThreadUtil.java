@@ -4,13 +4,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs background work on one shared pool.
+ * Runs background work on one shared thread, in the order it is handed in, so that each role
+ * report is compared with the one before it.
  */
 public enum ThreadUtil
 {
     INST;
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public void excute(Runnable runnable)
     {
