@@ -20,9 +20,9 @@ import com._65.sdk.utils.ResourceHelper;
 public class xyPrivacyAgreementDialog extends Dialog {
 	 private Activity mActivity;
 	 private boolean isLocalLandscape;
-	 private String privaryContent;
-	 private OnDialogButtonClickListener buttonClickListner;
-	 private String privaryAgree;
+	 private String privacyContent;
+	 private OnDialogButtonClickListener buttonClickListener;
+	 private String privacyAgree;
 	 private String userAgree;
 	 //隐私简约描述性文书。
 	 private String agreementDescription = "  感谢您使用本游戏，我们非常重视保护用户的个人信息和隐私。您可以通过以下服务协议与隐私政策了解我们收集、使用、存储用户个人信息的情况，以及您所享有的相关权利。敬请您在使用本应用服务前，务必阅读并同意我们的协议，请您勾选并点击\"同意”开始使用我们的产品和服务，我们将尽全力保护您的个人信息安全。";
@@ -39,7 +39,7 @@ public class xyPrivacyAgreementDialog extends Dialog {
 	public xyPrivacyAgreementDialog(Activity activity, String content) {
 		super(activity, ResourceHelper.getStyleId(activity, "xy_privacyagree_style"));
 		mActivity = activity;
-		privaryContent = content;
+		privacyContent = content;
 	}
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -87,40 +87,40 @@ public class xyPrivacyAgreementDialog extends Dialog {
 			}
 			dialogWindow.setAttributes(lp);
 		}
-		Log.e("xyPrivacyAgreement","privaryContent="+privaryContent);
-		if(!TextUtils.isEmpty(privaryContent)) {
+		Log.e("xyPrivacyAgreement","privacyContent="+privacyContent);
+		if(!TextUtils.isEmpty(privacyContent)) {
 			// Content must read "privacy;user". With no ';' both fields stay null and the detail
 			// dialogs get null; an empty part stays empty. Text after a second ';' is dropped.
-			if (privaryContent.contains(";")) {
-				String[] contents = privaryContent.split(";", -1);
-				privaryAgree = contents[0];
+			if (privacyContent.contains(";")) {
+				String[] contents = privacyContent.split(";", -1);
+				privacyAgree = contents[0];
 				userAgree = contents[1];
-				Log.e("xyPrivacyAgreement","privaryAgree="+privaryAgree);
+				Log.e("xyPrivacyAgreement","privacyAgree="+privacyAgree);
 				Log.e("xyPrivacyAgreement","userAgree="+userAgree);
 			}
 		}
-		TextView mTextView = (TextView)this.findViewById(this.mActivity.getResources().getIdentifier(
+		TextView descriptionView = this.findViewById(this.mActivity.getResources().getIdentifier(
 						"xy_privacydetailcont_tx", "id", this.mActivity.getPackageName()));
-		mTextView.setText(agreementDescription);
-		TextView mTextView1 = (TextView)this.findViewById(this.mActivity.getResources().getIdentifier(
+		descriptionView.setText(agreementDescription);
+		TextView privacyLinkView = this.findViewById(this.mActivity.getResources().getIdentifier(
 				"xy_privacydetail_tx", "id", this.mActivity.getPackageName()));
-		mTextView1.setText("<<隐私政策>>");
-		mTextView1.setOnClickListener(new View.OnClickListener() {
+		privacyLinkView.setText("<<隐私政策>>");
+		privacyLinkView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
-				final xyPrivacyDetailDialog mDialog = new xyPrivacyDetailDialog(mActivity, privaryAgree);
+			public void onClick(View view) {
+				final xyPrivacyDetailDialog mDialog = new xyPrivacyDetailDialog(mActivity, privacyAgree);
 				if (!mDialog.isShowing()) {
 					mDialog.show();
 				}
 
 			}
 		});
-		TextView mTextView2 = (TextView)this.findViewById(this.mActivity.getResources().getIdentifier(
+		TextView userAgreementLinkView = this.findViewById(this.mActivity.getResources().getIdentifier(
 				"xy_useragree_tx", "id", this.mActivity.getPackageName()));
-		mTextView2.setText("<<服务协议>>");
-		mTextView2.setOnClickListener(new View.OnClickListener() {
+		userAgreementLinkView.setText("<<服务协议>>");
+		userAgreementLinkView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				final xyPrivacyDetailDialog mDialog = new xyPrivacyDetailDialog(mActivity, userAgree);
 				if (!mDialog.isShowing()) {
 					mDialog.show();
@@ -128,28 +128,28 @@ public class xyPrivacyAgreementDialog extends Dialog {
 
 			}
 		});
-		TextView mTextView3 = (TextView)this.findViewById(this.mActivity.getResources().getIdentifier(
+		TextView agreeView = this.findViewById(this.mActivity.getResources().getIdentifier(
 				"xy_privacydetail_agree_tx", "id", this.mActivity.getPackageName()));
-		TextView mTextView4 = (TextView)this.findViewById(this.mActivity.getResources().getIdentifier(
+		TextView disagreeView = this.findViewById(this.mActivity.getResources().getIdentifier(
 				"xy_useragree_noagree_tx", "id", this.mActivity.getPackageName()));
-		mTextView3.setOnClickListener(new View.OnClickListener() {
+		agreeView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				// The listener must be set via setOnButtonClickListener before the user taps,
 				// since it is dereferenced without a null check.
-				buttonClickListner.okButtonClick();
+				buttonClickListener.okButtonClick();
 			}
 		});
-		mTextView4.setOnClickListener(new View.OnClickListener() {
+		disagreeView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
-				buttonClickListner.cancelButtonClick();
+			public void onClick(View view) {
+				buttonClickListener.cancelButtonClick();
 			}
 		});
 
 	}
-	public void setOnButtonClickListener(OnDialogButtonClickListener listner) {
-		this.buttonClickListner = listner;
+	public void setOnButtonClickListener(OnDialogButtonClickListener listener) {
+		this.buttonClickListener = listener;
 	}
 	public interface OnDialogButtonClickListener {
 		public void okButtonClick();

@@ -23,11 +23,11 @@ public class xyPrivacyDetailDialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.setContentView(ResourceHelper.getLayoutId(mActivity, "xy_privacydetail_dialog"));
-		TextView contentView = (TextView) this.findViewById(ResourceHelper.getId(mActivity, "xy_privacydetail_content_tx"));
+		TextView contentView = this.findViewById(ResourceHelper.getId(mActivity, "xy_privacydetail_content_tx"));
 		contentView.setText(content);
 		this.findViewById(ResourceHelper.getId(mActivity, "xy_privacydetail_close_tx")).setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View view) {
 				dismiss();
 			}
 		});
