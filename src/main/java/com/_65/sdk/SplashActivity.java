@@ -23,10 +23,10 @@ public class SplashActivity extends Activity {
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         // With a repeat count of 0, the repeat mode has no effect. The animation plays once and
         // then fires onAnimationEnd.
-        alphaAnimation.setRepeatMode(2);
+        alphaAnimation.setRepeatMode(Animation.REVERSE);
         alphaAnimation.setRepeatCount(0);
-        alphaAnimation.setDuration(3000);
-        ImageView imageView = (ImageView) findViewById(getResources().getIdentifier("splash_imgview_65", "id", getPackageName()));
+        alphaAnimation.setDuration(SPLASH_DISPLAY_LENGHT);
+        ImageView imageView = findViewById(getResources().getIdentifier("splash_imgview_65", "id", getPackageName()));
         if (imageView == null) {
             // Fall back to the first child of the splash layout, shown so that it animates
             RelativeLayout splashLayout = (RelativeLayout) LayoutInflater.from(this).inflate(getResources().getIdentifier("splash_layout_65", "layout", getPackageName()), null);

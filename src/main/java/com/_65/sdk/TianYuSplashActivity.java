@@ -24,8 +24,7 @@ public class TianYuSplashActivity extends TYRSplashActivity {
 				// Game ID "606" starts a different entry activity than every other game.
 				if(TextUtils.equals("606", _65SDK.getInstance().getGameID())){
 					try {
-						Class<?> cls;
-						cls = Class.forName("com.game.usdk.SplashActivity");
+						Class<?> cls = Class.forName("com.game.usdk.SplashActivity");
 						Intent intent = new Intent(TianYuSplashActivity.this, cls);
 						startActivity(intent);
 						finish();
@@ -35,8 +34,7 @@ public class TianYuSplashActivity extends TYRSplashActivity {
 					}
 				}else {
 					try {
-						Class<?> cls;
-						cls = Class.forName("com.xxygmb.xxyg.MainActivity");
+						Class<?> cls = Class.forName("com.xxygmb.xxyg.MainActivity");
 						Intent intent = new Intent(TianYuSplashActivity.this, cls);
 						startActivity(intent);
 						finish();
