@@ -141,9 +141,6 @@ public class TianYuSDK extends _65SDKAdapter2{
 			
 			@Override
 			public void onPayResult(int code, TYRPayBean payBean) {
-				if (payBean != null) {
-					String payMsg = payBean.getPayID() + "          " + payBean.getMoney();
-				}
 				switch (code) {
 				case 4:// 支付成功
 					Log.e(TAG, "pay success");
@@ -354,15 +351,11 @@ public class TianYuSDK extends _65SDKAdapter2{
 		String cporder_sn = payParams.getOrderID() + "#"
 				+ SharedPreferencesHelper.getInstance().getUserChannelId(context) + "#" + payParams.getExtension();
 		params.setCporder_sn(cporder_sn);
-		int price = payParams.getPrice();
 		// Price is passed unchanged as a double, so its unit is whatever unit payParams uses.
-		double amount = price;
-		params.setAmount(amount);
-		int buyNum = 1;
-		params.setBuyNum(buyNum);// 魔豆或者物品或者游戏币的购买数量
-		String coinNum = "100";
+		params.setAmount(payParams.getPrice());
+		params.setBuyNum(1);// 魔豆或者物品或者游戏币的购买数量
 		// 自定义的购买魔豆数量
-		params.setCoinNum(coinNum);
+		params.setCoinNum("100");
 		String productId = payParams.getProductId();
 		if (!TextUtils.isEmpty(productId)) {
 			//产品ID
@@ -373,8 +366,8 @@ public class TianYuSDK extends _65SDKAdapter2{
 		}
 		// The "" + prefix turns a null into "null", so this check never chooses the mRoleLevel
 		// fallback.
-		String roleLeve = "" + payParams.getRoleLevel();
-		if (!TextUtils.isEmpty(roleLeve)) {
+		String roleLevel = "" + payParams.getRoleLevel();
+		if (!TextUtils.isEmpty(roleLevel)) {
 			params.setRoleLevel("" + payParams.getRoleLevel());
 		}else {
 			params.setRoleLevel(mRoleLevel);

@@ -38,7 +38,6 @@ public abstract class _65SDKAdapter2 implements ISDK2 {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Handler handler;
             if (msg.what == 100) {
                 Log.e(TAG, "踢下线操作即将退出游戏");
                 Toast.makeText(context, "角色存在风险，即将下线", Toast.LENGTH_LONG).show();
@@ -53,8 +52,7 @@ public abstract class _65SDKAdapter2 implements ISDK2 {
                 Toast.makeText(context, "角色存在风险，即将下线", Toast.LENGTH_LONG).show();
                 // The process is killed 1 ms after finish(), so the Toasts queued above may not
                 // stay visible for their full LENGTH_LONG.
-                handler = this;
-                handler.postDelayed(new Runnable() {
+                postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -144,27 +142,27 @@ public abstract class _65SDKAdapter2 implements ISDK2 {
      * The fields here are assigned synchronously before returning. The activation POST runs later
      * on a one-shot single-thread executor, so callers never wait for it.
      */
-    private void getChannelParams(final Activity context2, SDKParams sdkParams) {
+    private void getChannelParams(final Activity activity, SDKParams sdkParams) {
 
-        context = context2;
+        context = activity;
         activeUrl = sdkParams.getString("activeUrl");
         cid = sdkParams.getString("CID");
         gid = sdkParams.getString("GameID");
-        devicetoken = ApplicationUtil.getIMEI(context2);
+        devicetoken = ApplicationUtil.getIMEI(activity);
         PrivateKey = sdkParams.getString("PrivateKey");
         isLandscape = sdkParams.getBoolean("isLandscape");
         loginUrl = sdkParams.getString("loginUrl");
         roleUrl = sdkParams.getString("roleUrl");
         cver = sdkParams.getString("cver");
         ctype = sdkParams.getString("ctype");
-        String channel = _65SDK.getInstance().getLogicChannel(context2);
+        String channel = _65SDK.getInstance().getLogicChannel(activity);
         // With "a&b" the part before the first '&' becomes aid and the second part becomes cpsId;
         // "12&34" gives aid "12", cpsId "34". Anything after a second '&' is ignored. A string
         // with no '&' becomes aid with cpsId "0".
         if (channel.contains("&")) {
             String[] arr = channel.split("&");
-            aid = String.valueOf(arr[0]);
-            cpsId = String.valueOf(arr[1]);
+            aid = arr[0];
+            cpsId = arr[1];
         } else {
             aid = channel;
             cpsId = "0";
@@ -188,7 +186,7 @@ public abstract class _65SDKAdapter2 implements ISDK2 {
 
         // The params set is read after the mutations above. For the recursive call it is chosen by
         // isCheckActiveNumber, not by the sdkParams argument.
-        final SDKParams sdkParams1 = isCheckActiveNumber == 1 ? _65SDK
+        final SDKParams activeParams = isCheckActiveNumber == 1 ? _65SDK
                 .getInstance().getSDKParams() : _65SDK.getInstance()
                 .getcpxySDKParams();
 
@@ -198,7 +196,7 @@ public abstract class _65SDKAdapter2 implements ISDK2 {
             @Override
             public void run() {
                 String response = _65HttpUtils.httpPost(activeUrl,
-                        ParamsUtil.activeMap(aid, sdkParams1));
+                        ParamsUtil.activeMap(aid, activeParams));
                 if (!TextUtils.isEmpty(response)) {
                     // 解析激活JSON
                     try {
@@ -225,7 +223,7 @@ public abstract class _65SDKAdapter2 implements ISDK2 {
                             // overwrites the shared statics with cpxy values and issues a second
                             // activation, this time with the cpxy params, and only once.
                             isCheckActiveNumber = 2;
-                            getChannelParams(context2, _65SDK.getInstance().getcpxySDKParams());
+                            getChannelParams(activity, _65SDK.getInstance().getcpxySDKParams());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
