@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class AsynTaskDelegateBase implements AsynTaskDelegate
 {
     private static String TAG = AsynTaskDelegateBase.class.getSimpleName();
-    private boolean switchAccountFalg = false; //是否是切换账号时触发的登录
+    private boolean switchAccountFlag = false; //是否是切换账号时触发的登录
     private String userKeepAliveUuid; //检测用户是否失效 uuid
     /**
      * flag true means this login came from an account switch and is reported through
@@ -29,7 +29,7 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
      */
     public AsynTaskDelegateBase(boolean flag)
     {
-        switchAccountFalg = flag;
+        switchAccountFlag = flag;
     }
 
     public AsynTaskDelegateBase()
@@ -81,7 +81,7 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
         SharedPreferencesHelper.getInstance().setUserKeepAliveUuid(_65SDK.getInstance().getContext(),userKeepAliveUuid);//检测用户是否失效 uuid
         _65SDK.getInstance().setChannelUserId(channelUserId); //渠道用户id
         _65SDK.getInstance().setAppChannelName(appChannelName);//分包的渠道 appchannel
-        if (switchAccountFalg)
+        if (switchAccountFlag)
         {
             _65SDK.getInstance().onSwitchAccount(35, result);
         }
@@ -98,9 +98,9 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
                         JSONObject jsObject = new JSONObject(result);
                         // Reads from result, so on the direct_cuid path these are the overwritten
                         // direct_* values, not the fields passed as parameters.
-                        String cUidStr = jsObject.getString("s_uid");
+                        String sUid = jsObject.getString("s_uid");
                         loginParamsObject.put("65_token", jsObject.getString("s_token"));
-                        loginParamsObject.put("65_uid", cUidStr);
+                        loginParamsObject.put("65_uid", sUid);
                         Map<String, String> loginParams = ParamsUtil.loginMap(loginParamsObject.toString(),
                                 _65SDK.getInstance().getcpxySDKParams());
                         // 发送 请求
@@ -126,25 +126,25 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
     @SuppressLint("StaticFieldLeak")
     class JfLoginSend extends AsyncTask<Void, Void, String>
     {
-        private String loingUrl;
+        private String loginUrl;
         private Map<String, String> loginParams;
 
         /**
          * 登录
          *
-         * @param loingUrl    登录地址
+         * @param loginUrl    登录地址
          * @param loginParams 登录参数
          */
-        public JfLoginSend(String loingUrl, Map<String, String> loginParams)
+        public JfLoginSend(String loginUrl, Map<String, String> loginParams)
         {
-            this.loingUrl = loingUrl;
+            this.loginUrl = loginUrl;
             this.loginParams = loginParams;
         }
 
         @Override
         protected String doInBackground(Void... voids)
         {
-            return _65HttpUtils.httpPost(loingUrl, loginParams);
+            return _65HttpUtils.httpPost(loginUrl, loginParams);
         }
 
         @Override
@@ -209,26 +209,26 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
                     else
                     {
                         //部分渠道返回的json里面 suid
-                        String laburRegisterSuid = loginResultJsonobj.optString("direct_suid");
+                        String directSuid = loginResultJsonobj.optString("direct_suid");
                         //部分渠道返回的json里面 cuid
-                        String laburRegisterCuid = loginResultJsonobj.optString("direct_cuid");
+                        String directCuid = loginResultJsonobj.optString("direct_cuid");
                         //部分渠道返回的json里面 stoken
-                        String laburRegisterStoken = loginResultJsonobj.optString("direct_stoken");
+                        String directStoken = loginResultJsonobj.optString("direct_stoken");
                         String accessToken = loginResultJsonobj.optString("accessToken");
                         userKeepAliveUuid = loginResultJsonobj.optString("userKeepAliveUuid"); //检测用户是否失效 uuid
 
-                        String secondUserUid = loginResultJsonobj.optString("c_uid");  //渠道用户id
-                        String uduserUid = loginResultJsonobj.optString("s_uid");  //用户id
-                        String grantToken = loginResultJsonobj.optString("s_token");
-                        String needPhonenumber = loginResultJsonobj.optString("app_project");
+                        String channelUserId = loginResultJsonobj.optString("c_uid");  //渠道用户id
+                        String uid = loginResultJsonobj.optString("s_uid");  //用户id
+                        String token = loginResultJsonobj.optString("s_token");
+                        String appProject = loginResultJsonobj.optString("app_project");
                         String channelName = loginResultJsonobj.optString("appchannel");
                         // ptype defaults to "0" when absent.
-                        String ptypes = loginResultJsonobj.optString("ptype","0");
-                        _65SDK.getInstance().setOtherParams(ptypes);
-                        _65SDK.getInstance().setAppProject(needPhonenumber);
+                        String ptype = loginResultJsonobj.optString("ptype","0");
+                        _65SDK.getInstance().setOtherParams(ptype);
+                        _65SDK.getInstance().setAppProject(appProject);
                         // A missing s_uid ends the login here after the toast; otherParams and
                         // appProject have already been set.
-                        if(TextUtils.isEmpty(uduserUid))
+                        if(TextUtils.isEmpty(uid))
                         {
                             Toast.makeText(_65SDK.getInstance().getContext(), "登录失败，账号无法登录="+msg, Toast.LENGTH_LONG).show();
                             return;
@@ -236,19 +236,19 @@ public class AsynTaskDelegateBase implements AsynTaskDelegate
                         // When direct_cuid is present, s_uid, c_uid and s_token in the forwarded
                         // JSON are replaced by the direct_* values. The stored token data keeps
                         // the original fields.
-                        if (TextUtils.isEmpty(laburRegisterCuid))
+                        if (TextUtils.isEmpty(directCuid))
                         {
-                            sendLoginResult(params,secondUserUid, uduserUid, grantToken,channelName,accessToken);
+                            sendLoginResult(params,channelUserId, uid, token,channelName,accessToken);
                         }
                         else
                         {
                             try
                             {
                                 JSONObject jsonObj = new JSONObject(params);
-                                jsonObj.put("s_uid", laburRegisterSuid);
-                                jsonObj.put("c_uid", laburRegisterCuid);
-                                jsonObj.put("s_token", laburRegisterStoken);
-                                sendLoginResult(jsonObj.toString(), secondUserUid, uduserUid, grantToken,channelName,accessToken);
+                                jsonObj.put("s_uid", directSuid);
+                                jsonObj.put("c_uid", directCuid);
+                                jsonObj.put("s_token", directStoken);
+                                sendLoginResult(jsonObj.toString(), channelUserId, uid, token,channelName,accessToken);
                                 Log.e("AsynTaskDeleg", jsonObj.toString());
                             }
                             catch (Exception e)
