@@ -38,7 +38,7 @@ public class SDKParams {
         if (string == null) {
             return null;
         }
-        return Boolean.valueOf(Boolean.parseBoolean(string));
+        return Boolean.parseBoolean(string);
     }
 
     public Byte getByte(String key) {
@@ -46,7 +46,7 @@ public class SDKParams {
         if (string == null) {
             return null;
         }
-        return Byte.valueOf(Byte.parseByte(string));
+        return Byte.parseByte(string);
     }
 
     public Double getDouble(String key) {
@@ -54,7 +54,7 @@ public class SDKParams {
         if (string == null) {
             return null;
         }
-        return Double.valueOf(Double.parseDouble(string));
+        return Double.parseDouble(string);
     }
 
     public Float getFloat(String key) {
@@ -62,7 +62,7 @@ public class SDKParams {
         if (string == null) {
             return null;
         }
-        return Float.valueOf(Float.parseFloat(string));
+        return Float.parseFloat(string);
     }
 
     /**
@@ -82,7 +82,7 @@ public class SDKParams {
         if (string == null) {
             return null;
         }
-        return Long.valueOf(Long.parseLong(string));
+        return Long.parseLong(string);
     }
 
     public Short getShort(String key) {
@@ -90,7 +90,7 @@ public class SDKParams {
         if (string == null) {
             return null;
         }
-        return Short.valueOf(Short.parseShort(string));
+        return Short.parseShort(string);
     }
 
     /**

@@ -11,7 +11,6 @@ import com._65.sdk._65SDKAdapter2;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 import org.json.JSONObject;
@@ -20,7 +19,7 @@ public class ParamsUtil {
 
 
 	public static Map<String, String> activeMap(String channelResult,SDKParams sdkParams){
-		HashMap linkedHashMap = new LinkedHashMap<>();
+		HashMap<String, String> linkedHashMap = new LinkedHashMap<>();
 		linkedHashMap.put("action","active");
 		linkedHashMap.put("aid", sdkParams.getString("aid"));
 		try {
@@ -52,37 +51,35 @@ public class ParamsUtil {
 	public static String encryption(String action,TreeMap<String, String> sortMap, Context context) {
 		String s = action;
 		String privateKey = _65SDK.getInstance().getSDKParams().getString("PrivateKey");
-		Set<String> hashSet = sortMap.keySet();
-		for(String key : hashSet){
+		for(String key : sortMap.keySet()){
 			s=s+"&"+sortMap.get(key);
 		}
 		s = s+privateKey;
-		String md5toLowerCase = MD5Util.getMd5toLowerCase(s);
-		return md5toLowerCase;
+		return MD5Util.getMd5toLowerCase(s);
 	}
 
-	public static HashMap initMap(HashMap<String,String> stringStringHashMap,Activity context,SDKParams sdkParams){
-		TreeMap<String,String> stringStringTreeMap = new TreeMap<>();
+	public static HashMap<String, String> initMap(HashMap<String,String> params,Activity context,SDKParams sdkParams){
+		TreeMap<String,String> sortedParams = new TreeMap<>();
 		String action = null;
-		for(String key:stringStringHashMap.keySet()){
+		for(String key:params.keySet()){
 			if(key.equals("action")){
-				action = stringStringHashMap.get(key);
+				action = params.get(key);
 				continue;
 			}
-			stringStringTreeMap.put(key,	stringStringHashMap.get(key));
+			sortedParams.put(key,	params.get(key));
 		}
 
 		String cid = sdkParams.getString("CID");
 		String equimentIdfaOrImdi = SharedPreferencesHelper.getInstance().getEquimentIdfaORimei(context);
 		String active_idfv = SharedPreferencesHelper.getInstance().getActiveIdfv(_65SDK.getInstance().getContext());
 		String gid = sdkParams.getString("GameID");
-		stringStringTreeMap.put("cid",cid);
-		stringStringTreeMap.put("equipmentid",equimentIdfaOrImdi);
-		stringStringTreeMap.put("equipmentidfv",active_idfv);
-		stringStringTreeMap.put("gid",gid);
-		stringStringTreeMap.put("ctype",sdkParams.getString("ctype"));
-		stringStringTreeMap.put("cver",_65SDKAdapter2.cver);
-		stringStringTreeMap.put("type","1");
+		sortedParams.put("cid",cid);
+		sortedParams.put("equipmentid",equimentIdfaOrImdi);
+		sortedParams.put("equipmentidfv",active_idfv);
+		sortedParams.put("gid",gid);
+		sortedParams.put("ctype",sdkParams.getString("ctype"));
+		sortedParams.put("cver",_65SDKAdapter2.cver);
+		sortedParams.put("type","1");
 		String jsondata = "";
 		try {
 			JSONObject jsonObject = new JSONObject();
@@ -100,19 +97,18 @@ public class ParamsUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		stringStringTreeMap.put("jsondata",jsondata);
-		String md5 = encryption(action,stringStringTreeMap,context);
-		stringStringTreeMap.put("sign",md5);
+		sortedParams.put("jsondata",jsondata);
+		String md5 = encryption(action,sortedParams,context);
+		sortedParams.put("sign",md5);
 		//普通map
-		Set<String> keySet = stringStringTreeMap.keySet();
-		for(String key:keySet){
-			stringStringHashMap.put(key,stringStringTreeMap.get(key));
+		for(String key:sortedParams.keySet()){
+			params.put(key,sortedParams.get(key));
 		}
-		return stringStringHashMap;
+		return params;
 	}
 
 	public static Map<String  ,String> loginMap(String channelResult){
-		HashMap linkedHashMap = new LinkedHashMap<>();
+		HashMap<String, String> linkedHashMap = new LinkedHashMap<>();
 		linkedHashMap.put("action","login");
 		linkedHashMap.put("cps_id",_65SDKAdapter2.cpsId);
 		linkedHashMap.put("aid", _65SDKAdapter2.aid);
@@ -129,7 +125,7 @@ public class ParamsUtil {
 	}
 
 	public static Map<String  ,String> loginMap(String channelResult,SDKParams sdkParams){
-		HashMap linkedHashMap = new LinkedHashMap<>();
+		HashMap<String, String> linkedHashMap = new LinkedHashMap<>();
 		linkedHashMap.put("action","login");
 		linkedHashMap.put("cps_id",sdkParams.getString("cpsid"));
 		linkedHashMap.put("aid", sdkParams.getString("aid"));

@@ -16,9 +16,9 @@ public class ResourceHelper {
 	 * Uses the metrics of the activity's default display rather than the resource metrics used by
 	 * the other helpers.
 	 */
-	public static float density(  Activity con) {
+	public static float density(Activity con) {
 		DisplayMetrics dm = new DisplayMetrics();
-		( con).getWindowManager().getDefaultDisplay().getMetrics(dm);
+		con.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		return dm.density;
 	}
 	
