@@ -15,8 +15,8 @@ public class RequestHelper {
      * resolved base URL; code 1 gives the data, any other code the server message.
      */
     public static void request(final String token, final RequestListener<UserBallBean> listener) {
-        NetTask get = new NetTask();
-        get.setCallback(new NetTask.Callback() {
+        NetTask task = new NetTask();
+        task.setCallback(new NetTask.Callback() {
             @Override
             public void onTaskError(int what) {
             }
@@ -64,7 +64,7 @@ public class RequestHelper {
                 }
             }
         });
-        get.execute();
+        task.execute();
     }
 
 }

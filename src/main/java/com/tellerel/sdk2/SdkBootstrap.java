@@ -26,8 +26,8 @@ public class SdkBootstrap {
             AppConfig.appKey = "YOUR_ANDROID_APP_ID";
             listener.result(true);
         } else {
-            NetTask get = new NetTask();
-            get.setCallback(new NetTask.Callback() {
+            NetTask task = new NetTask();
+            task.setCallback(new NetTask.Callback() {
                 @Override
                 public void onTaskError(int what) {
                     listener.result(false);
@@ -73,7 +73,7 @@ public class SdkBootstrap {
                     }
                 }
             });
-            get.execute();
+            task.execute();
         }
     }
 
@@ -82,8 +82,8 @@ public class SdkBootstrap {
      * successfully first.
      */
     public static void fetchConfig(final RequestListener<Config.Data> listener) {
-        NetTask get = new NetTask();
-        get.setCallback(new NetTask.Callback() {
+        NetTask task = new NetTask();
+        task.setCallback(new NetTask.Callback() {
             @Override
             public void onTaskError(int what) {
                 listener.error("get config error");
@@ -119,13 +119,13 @@ public class SdkBootstrap {
             public void onTaskResult(int what, Object resultObj) {
                 LogU.getInstance("NET").e("onTaskResult:GetConfig " + resultObj);
                 try {
-                    Config user = new Gson().fromJson(resultObj.toString(), Config.class);
+                    Config config = new Gson().fromJson(resultObj.toString(), Config.class);
                     // Only code 1 counts as success; any other code passes the server message to
                     // error.
-                    if (user.getCode() == 1) {
-                        listener.onSuccess(user.getData());
+                    if (config.getCode() == 1) {
+                        listener.onSuccess(config.getData());
                     } else {
-                        listener.error(user.getMessage());
+                        listener.error(config.getMessage());
                     }
                 } catch (Exception e) {
                     // Covers an empty or malformed response, including the empty string returned
@@ -134,7 +134,7 @@ public class SdkBootstrap {
                 }
             }
         });
-        get.execute();
+        task.execute();
     }
 
 }

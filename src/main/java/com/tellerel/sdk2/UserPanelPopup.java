@@ -46,8 +46,8 @@ public class UserPanelPopup {
 
         // Both adapters are attached before the request so the grids exist empty until data
         // arrives.
-        final NavAdapter adapter1 = new NavAdapter(activity, 0);
-        final SubNavAdapter adapterDir2 = new SubNavAdapter(activity, 0);
+        final NavAdapter navAdapter = new NavAdapter(activity, 0);
+        final SubNavAdapter subNavAdapter = new SubNavAdapter(activity, 0);
 
         final TextView tvSwitch = view.findViewById(CPResourceUtil.getId("tvSwitch"));
         final CircleImageView head = view.findViewById(CPResourceUtil.getId("head"));
@@ -64,8 +64,8 @@ public class UserPanelPopup {
         //平台币
         ViewUtils.setVisibility(AppConfig.userState.getIs_coin(), linCoin);
 
-        grid2.setAdapter(adapterDir2);
-        grid1.setAdapter(adapter1);
+        grid2.setAdapter(subNavAdapter);
+        grid1.setAdapter(navAdapter);
 
         RequestHelper.request(AppConfig.token, new RequestListener<UserBallBean>() {
             @Override
@@ -82,14 +82,14 @@ public class UserPanelPopup {
                 // A null or empty first nav list hides its grid instead of showing an empty one.
                 if (bean.getNav_1() != null && !bean.getNav_1().isEmpty()) {
                     ViewUtils.setVisibility(true, grid1);
-                    adapter1.setData(bean.getNav_1());
+                    navAdapter.setData(bean.getNav_1());
                 } else {
                     ViewUtils.setVisibility(false, grid1);
                 }
                 // A null or empty second nav list hides its grid the same way.
                 if (bean.getNav_2() != null && !bean.getNav_2().isEmpty()) {
                     ViewUtils.setVisibility(true, grid2);
-                    adapterDir2.setData(bean.getNav_2());
+                    subNavAdapter.setData(bean.getNav_2());
                 } else {
                     ViewUtils.setVisibility(false, grid2);
                 }
@@ -163,8 +163,6 @@ public class UserPanelPopup {
             public void run() {
                 int[] loc = new int[2];
                 anchor.getLocationOnScreen(loc);
-                int[] poLoc = new int[2];
-                popupView.getLocationOnScreen(poLoc);
                 // Measured with UNSPECIFIED specs so the size is the content's natural size; the
                 // window is not shown yet, so no real layout width exists.
                 popupView.measure(
