@@ -42,8 +42,8 @@ public class ImagePicker{
      * Private, so only types 1 and 2 reach the permission methods from here; any other value takes
      * the combined read-plus-camera branch.
      */
-    private final int PERMISSIONS_TYPE_1 = 1;//从相册选图只需要读取权限
-    private final int PERMISSIONS_TYPE_2 = 2;//打开相机只需要调用相机权限
+    private final int PERMISSIONS_TYPE_GALLERY = 1;//从相册选图只需要读取权限
+    private final int PERMISSIONS_TYPE_CAMERA = 2;//打开相机只需要调用相机权限
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
     private final String fragmentTag = "permission";
     private File cropFile;
@@ -179,13 +179,13 @@ public class ImagePicker{
             Toast.makeText(context, "该设备不支持相机功能", Toast.LENGTH_SHORT).show();
             return;
         }
-        boolean checkPermissions = checkPermissions(PERMISSIONS_TYPE_2);
+        boolean checkPermissions = checkPermissions(PERMISSIONS_TYPE_CAMERA);
         // Returns after the request; captureImage is called again from onRequestPermissionsResult
         // once the permission is granted.
         if (!checkPermissions) {
             log("请求相机相关权限");
             //没有权限，请求权限
-            requestPermissions(PERMISSIONS_TYPE_2);
+            requestPermissions(PERMISSIONS_TYPE_CAMERA);
             return;
         }
         //父路径文件
@@ -243,8 +243,7 @@ public class ImagePicker{
             log(outputFile.getAbsolutePath() + "图片压缩是否成功：" + success + ">>>${outputFile}："+ outputFile.length() / 1024 + "kb");
             //压缩成功，转换为base64
             if (success){
-                String base64S = Base64.encodeToString(readFileToByteArray(outputFile), Base64.DEFAULT);
-                return base64S;
+                return Base64.encodeToString(readFileToByteArray(outputFile), Base64.DEFAULT);
             }else{
                 return null;
             }
@@ -446,11 +445,11 @@ public class ImagePicker{
      */
     public void pickFromGallery() {
 
-        boolean permission = checkPermissions(PERMISSIONS_TYPE_1);
+        boolean permission = checkPermissions(PERMISSIONS_TYPE_GALLERY);
         if (!permission) {
             log("请求权限");
             //还未授权，需要请求权限
-            requestPermissions(PERMISSIONS_TYPE_1);
+            requestPermissions(PERMISSIONS_TYPE_GALLERY);
         } else {
             log("到相册");
             Intent pickIntent = null;
@@ -483,7 +482,7 @@ public class ImagePicker{
      */
     public void requestPermissions(int permissionsType) {
         if (mFragment == null) {
-            if (permissionsType == PERMISSIONS_TYPE_1) {
+            if (permissionsType == PERMISSIONS_TYPE_GALLERY) {
                 // From API 33 media read access is READ_MEDIA_IMAGES instead of
                 // READ_EXTERNAL_STORAGE; below M no runtime request is made.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -491,7 +490,7 @@ public class ImagePicker{
                 }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION_READ_EXTERNAL_STORAGE);
                 }
-            } else if (permissionsType == PERMISSIONS_TYPE_2) {
+            } else if (permissionsType == PERMISSIONS_TYPE_CAMERA) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION_CAMERA);
                 }
@@ -506,13 +505,13 @@ public class ImagePicker{
                 }
             }
         } else {
-            if (permissionsType == PERMISSIONS_TYPE_1) {
+            if (permissionsType == PERMISSIONS_TYPE_GALLERY) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     mFragment.requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_PERMISSION_READ_EXTERNAL_STORAGE);
                 }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mFragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION_READ_EXTERNAL_STORAGE);
                 }
-            } else if (permissionsType == PERMISSIONS_TYPE_2) {
+            } else if (permissionsType == PERMISSIONS_TYPE_CAMERA) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mFragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_PERMISSION_CAMERA);
                 }
@@ -534,7 +533,7 @@ public class ImagePicker{
      */
     public boolean checkPermissions(int permissionsType) {
         // Below M permissions are granted at install, so every type falls through to true.
-        if (permissionsType == PERMISSIONS_TYPE_1) {
+        if (permissionsType == PERMISSIONS_TYPE_GALLERY) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 int readStorage = context.checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES);
                 return readStorage == PackageManager.PERMISSION_GRANTED;
@@ -544,7 +543,7 @@ public class ImagePicker{
                 return readStorage == PackageManager.PERMISSION_GRANTED;
             }
 
-        } else if (permissionsType == PERMISSIONS_TYPE_2) {
+        } else if (permissionsType == PERMISSIONS_TYPE_CAMERA) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int cameraStorage = context.checkSelfPermission(Manifest.permission.CAMERA);
                 return cameraStorage == PackageManager.PERMISSION_GRANTED;
@@ -622,9 +621,7 @@ public class ImagePicker{
             while ((len = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, len);
             }
-            byte[] imageBytes = outputStream.toByteArray();
-            String imageString = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-            return imageString;
+            return Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             log("图片转Base64失败：" + e);
             e.printStackTrace();

@@ -6,9 +6,9 @@ package com.elvator.imagepicker;
 public interface OnResultCallbackListener {
 
     /**
-     * s is Base64 image data and may be null.
+     * base64 is the image data and may be null.
      */
-    void onResult(String s);
+    void onResult(String base64);
 
     /**
      * msg is a user-facing reason text.

@@ -19,11 +19,11 @@ public class SoLibUtil {
      * Returns the part after the last slash, so "lib/x86/libfoo.so" gives "libfoo.so". A name with
      * no slash comes back unchanged.
      */
-    private static String parseSoFileName(String txt) {
-        int index = txt.lastIndexOf("/");
+    private static String parseSoFileName(String entryName) {
+        int index = entryName.lastIndexOf("/");
         if (index == -1)
-            return txt;
-        return txt.substring(index + 1);
+            return entryName;
+        return entryName.substring(index + 1);
     }
 
     /**
@@ -92,12 +92,10 @@ public class SoLibUtil {
      */
     private static boolean releaseSoFile(String soLibDirPath, ZipFile pluginFile, ZipEntry zipEntry) throws IOException {
         InputStream inputStream = pluginFile.getInputStream(zipEntry);
-        String newTxt = parseSoFileName(zipEntry.getName());
-        File outputFile = new File(soLibDirPath, newTxt);
+        String soFileName = parseSoFileName(zipEntry.getName());
+        File outputFile = new File(soLibDirPath, soFileName);
         Log.d(TAG,String.format("newSoFile:%s", outputFile.getAbsolutePath()));
 
-        boolean copySuccess = FileUtil.copytoFile(inputStream, outputFile);
-
-        return copySuccess;
+        return FileUtil.copytoFile(inputStream, outputFile);
     }
 }
