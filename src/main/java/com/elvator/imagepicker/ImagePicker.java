@@ -346,7 +346,7 @@ public class ImagePicker{
             // From API 30 the crop target is a MediaStore entry in public Pictures, so the
             // cropping app can write to it; below that a file Uri under the app's external files
             // directory is used.
-            if (Build.VERSION.SDK_INT >= 30){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                 // The name holds a timestamp with second precision, so two crops in the same
                 // second get the same name.
                 cropFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)+ File.separator + imgCaptureName);
@@ -372,7 +372,7 @@ public class ImagePicker{
      */
     private Uri getUriToFile(File file){
         if (!file.exists()) return null;
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
@@ -455,7 +455,7 @@ public class ImagePicker{
             Intent pickIntent = null;
             // From API 30 on, and when no gallery app exists, the document picker is used instead
             // of ACTION_PICK.
-            if (Build.VERSION.SDK_INT < 30 && hasAlbumApp()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && hasAlbumApp()) {
                 //Android11以下如果手机安了相册应用，就走相册
                 pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
@@ -565,7 +565,7 @@ public class ImagePicker{
 
         return true;
     }
-    private Boolean hasAlbumApp() {
+    private boolean hasAlbumApp() {
         try {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -576,7 +576,7 @@ public class ImagePicker{
             return false;
         }
     }
-    private Boolean hasCamera(){
+    private boolean hasCamera(){
         return context.getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_CAMERA_ANY);
     }

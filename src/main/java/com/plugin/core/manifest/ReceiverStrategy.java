@@ -73,11 +73,10 @@ public final class ReceiverStrategy implements
                             "priority", 0);
                 }
                 if ("action".equals(name)) {
-                    String value = null;
                     if (receiverInfo.actions == null) {
                         receiverInfo.actions = new ArrayList<String>();
                     }
-                    value = parser.getAttributeValue(
+                    String value = parser.getAttributeValue(
                             "http://schemas.android.com/apk/res/android",
                             "name");
                     // Missing or empty action names are left out of the list.
