@@ -4,18 +4,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
-import android.telephony.TelephonyManager;
 
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
+import com._65.sdk.utils.Phoneuitl;
 
 public class NetWorkUtils {
     /** The mobile network operator's name, "" without a SIM. */
     public static String getCarrier(Context context) {
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return tm == null ? "" : tm.getNetworkOperatorName();
+        return Phoneuitl.getProvidersName(context);
     }
 
     /** "wifi", "mobile" or "none" for the active network. */
@@ -37,18 +32,7 @@ public class NetWorkUtils {
                 return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >> 24 & 0xff);
             }
         }
-        try {
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress address : Collections.list(ni.getInetAddresses())) {
-                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-                        return address.getHostAddress();
-                    }
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return "";
+        return Phoneuitl.getIpAddress(context);
     }
 
     private static NetworkInfo activeNetwork(Context context) {
